@@ -1,0 +1,8 @@
+// Stand-in for the platform SDK's listener (a sign-in service no registry serves).
+package com.telvovex.sdk.export.listener;
+
+import com.telvovex.sdk.export.entity.KSUserEntity;
+
+public interface OnBindTelListener {
+    void finish(NoxEvent<KSUserEntity> event);
+}
