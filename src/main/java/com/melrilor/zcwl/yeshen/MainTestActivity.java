@@ -37,13 +37,13 @@ public class MainTestActivity extends CommonActivity implements View.OnClickList
      * 初始化点击事件
      */
 	private void initEvent() {
-		Button loginBtn=(Button)findViewById(R.id.button_login);
+		Button loginBtn=findViewById(R.id.button_login);
 		loginBtn.setOnClickListener(this);
 		
-		Button logoutBtn=(Button)findViewById(R.id.button_logout);
+		Button logoutBtn=findViewById(R.id.button_logout);
 		logoutBtn.setOnClickListener(this);
 		
-		Button bindBtn=(Button)findViewById(R.id.button_bind);
+		Button bindBtn=findViewById(R.id.button_bind);
 		bindBtn.setOnClickListener(this);
 	}
     
@@ -92,10 +92,7 @@ public class MainTestActivity extends CommonActivity implements View.OnClickList
 	 */
 	@Override
 	public void onClick(View v) {
-		// The cast holds because this listener is attached only to the three buttons in initEvent.
-		Button button = (Button) v;
-		int btnId=button.getId();
-		switch (btnId) {
+		switch (v.getId()) {
 		case R.id.button_login:
 			NoxSDKPlatform.getInstance().noxLogin(new OnLoginListener() {
 				
