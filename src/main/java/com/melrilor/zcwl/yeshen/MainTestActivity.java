@@ -1,6 +1,5 @@
 package com.melrilor.zcwl.yeshen;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -70,10 +69,9 @@ public class MainTestActivity extends CommonActivity implements View.OnClickList
                         public void finish(NoxEvent<KSUserEntity> event) {
                             // On an SDK-side logout, bring this activity back to the top of its
                             // task and clear anything opened above it.
-                            Context context = MainTestActivity.this;
                             Intent intent = new Intent();
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setClass(context, MainTestActivity.class);
+                            intent.setClass(MainTestActivity.this, MainTestActivity.class);
                             startActivity(intent);
                             Toast.makeText(MainTestActivity.this, "用户注销，注销状态：" + event.getStatus(), Toast.LENGTH_SHORT).show();
                         }
